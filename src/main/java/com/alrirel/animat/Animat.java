@@ -1,0 +1,190 @@
+package com.alrirel.animat;
+
+import android.animation.ValueAnimator;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.ScrollView;
+
+import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;
+import com.google.appinventor.components.runtime.AndroidViewComponent;
+import com.google.appinventor.components.runtime.ComponentContainer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Animat extends AndroidNonvisibleComponent {
+
+  private ScrollView scrollView;
+  private View animatedView;
+
+  private int collapsedHeight = 0;
+  private int lastScrollY = 0;
+  private boolean expanded = false;
+  private boolean animating = false;
+
+  private ViewTreeObserver.OnScrollChangedListener scrollListener;
+
+  public Animat(ComponentContainer container) {
+    super(container.$form());
+  }
+
+  // ✅ Attach both the scroll view and the visibility-controlled view
+  public void AttachComponents(AndroidViewComponent scroll, AndroidViewComponent viewToAnimate) {
+    scrollView = (ScrollView) scroll.getView();
+    animatedView = viewToAnimate.getView();
+
+    // Measure collapsed height on layout
+    animatedView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+      public void onGlobalLayout() {
+        // Ensure the view is fully measured
+        animatedView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        if (animatedView.getVisibility() == View.GONE) {
+          collapsedHeight = 0;
+        } else {
+          // Measure using parent's width (from ScrollView)
+          int widthSpec = View.MeasureSpec.makeMeasureSpec(scrollView.getWidth(), View.MeasureSpec.AT_MOST);
+          int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED); // height is auto-wrapped
+          animatedView.measure(widthSpec, heightSpec);
+
+          // Store actual measured height after measurement
+          collapsedHeight = animatedView.getMeasuredHeight();
+        }
+      }
+    });
+
+    // Scroll listener — triggers hide/show logic while no animation is running
+    scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
+      public void onScrollChanged() {
+        int scrollY = scrollView.getScrollY();
+        if (scrollY == lastScrollY) return;
+        lastScrollY = scrollY;
+
+        // Re-check the position once scrolling has settled
+        scheduleSettleCheck();
+
+        if (animating) return;
+        if (scrollY > 20 && expanded) {
+          expanded = false;
+          collapse();
+        } else if (scrollY <= 20 && !expanded) {
+          expanded = true;
+          expand();
+        }
+      }
+    };
+
+    scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+  }
+
+  private void collapse() {
+    animating = true;
+
+    final int initialHeight = animatedView.getHeight();
+    final int finalHeight = 0;
+
+    ValueAnimator valueAnimator = ValueAnimator.ofInt(initialHeight, finalHeight);
+    valueAnimator.setDuration(400);
+    valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+      public void onAnimationUpdate(ValueAnimator animation) {
+        int animatedValue = (Integer) animation.getAnimatedValue();
+        ViewGroup.LayoutParams params = animatedView.getLayoutParams();
+        params.height = animatedValue;
+        animatedView.setLayoutParams(params);
+      }
+    });
+
+    valueAnimator.start();
+    handler.postDelayed(new Runnable() {
+      public void run() {
+        animating = false;
+      }
+    }, 410);
+  }
+
+  private void expand() {
+    animating = true;
+
+    // Temporarily show all children inside the view to measure full height
+    final List<View> hiddenChildren = new ArrayList<View>();
+    if (animatedView instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) animatedView;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View child = group.getChildAt(i);
+        if (child.getVisibility() != View.VISIBLE) {
+          hiddenChildren.add(child);
+          child.setVisibility(View.VISIBLE); // temporarily make visible
+        }
+      }
+    }
+
+    // Measure target height
+    animatedView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+    final int targetHeight = animatedView.getMeasuredHeight();
+
+    // Animate height from current to measured
+    ValueAnimator valueAnimator = ValueAnimator.ofInt(animatedView.getHeight(), targetHeight);
+    valueAnimator.setDuration(400);
+    valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+      public void onAnimationUpdate(ValueAnimator animation) {
+        int animatedValue = (Integer) animation.getAnimatedValue();
+        ViewGroup.LayoutParams params = animatedView.getLayoutParams();
+        params.height = animatedValue;
+        animatedView.setLayoutParams(params);
+      }
+    });
+    
+    valueAnimator.start();
+
+    // After animation ends, fix layout and hide the temporarily shown children again
+    handler.postDelayed(new Runnable() {
+      public void run() {
+        for (View child : hiddenChildren) {
+          child.setVisibility(View.GONE);
+        }
+
+        ViewGroup.LayoutParams params = animatedView.getLayoutParams();
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        animatedView.setLayoutParams(params);
+        animatedView.requestLayout();
+
+        animating = false;
+      }
+    }, 410);
+  }
+
+  // Restarts the delayed check that runs once scrolling has stopped for 500 ms
+  private void scheduleSettleCheck() {
+    if (delayedTask != null) {
+      handler.removeCallbacks(delayedTask);
+    }
+    delayedTask = new Runnable() {
+      public void run() {
+        if (!animating && !expanded && scrollView.getScrollY() <= 20) {
+          expanded = true;
+          expand();
+        }
+      }
+    };
+    handler.postDelayed(delayedTask, 500);
+  }
+
+  private Runnable delayedTask;
+  private Handler handler = new Handler();
+
+  public void DetachListener() {
+    if (scrollView != null && scrollListener != null) {
+      scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+      scrollListener = null;
+    }
+
+    if (handler != null) {
+      handler.removeCallbacksAndMessages(null);
+    }
+  }
+
+
+
+}
