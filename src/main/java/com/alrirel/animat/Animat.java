@@ -14,6 +14,10 @@ import com.google.appinventor.components.runtime.ComponentContainer;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.HeightAnimatorListener;
+import unnamed.HeightUpdateListener;
+import unnamed.HideRunnable;
+
 public class Animat extends AndroidNonvisibleComponent {
 
   private ScrollView scrollView;
@@ -23,6 +27,7 @@ public class Animat extends AndroidNonvisibleComponent {
   private int lastScrollY = 0;
   private boolean expanded = false;
   private boolean animating = false;
+  private int scrollOffset = 0;
 
   private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
@@ -86,21 +91,10 @@ public class Animat extends AndroidNonvisibleComponent {
 
     ValueAnimator valueAnimator = ValueAnimator.ofInt(initialHeight, finalHeight);
     valueAnimator.setDuration(400);
-    valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-      public void onAnimationUpdate(ValueAnimator animation) {
-        int animatedValue = (Integer) animation.getAnimatedValue();
-        ViewGroup.LayoutParams params = animatedView.getLayoutParams();
-        params.height = animatedValue;
-        animatedView.setLayoutParams(params);
-      }
-    });
+    valueAnimator.addUpdateListener(new HeightUpdateListener(this));
 
     valueAnimator.start();
-    handler.postDelayed(new Runnable() {
-      public void run() {
-        animating = false;
-      }
-    }, 410);
+    handler.postDelayed(new HideRunnable(this), 410);
   }
 
   private void expand() {
@@ -127,14 +121,7 @@ public class Animat extends AndroidNonvisibleComponent {
     // Animate height from current to measured
     ValueAnimator valueAnimator = ValueAnimator.ofInt(animatedView.getHeight(), targetHeight);
     valueAnimator.setDuration(400);
-    valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-      public void onAnimationUpdate(ValueAnimator animation) {
-        int animatedValue = (Integer) animation.getAnimatedValue();
-        ViewGroup.LayoutParams params = animatedView.getLayoutParams();
-        params.height = animatedValue;
-        animatedView.setLayoutParams(params);
-      }
-    });
+    valueAnimator.addUpdateListener(new HeightAnimatorListener(this));
     
     valueAnimator.start();
 
@@ -185,6 +172,57 @@ public class Animat extends AndroidNonvisibleComponent {
     }
   }
 
+  // Static access for the listeners and runnables in the unnamed package
 
+  public static View getAnimatedView(Animat animat) {
+    return animat.animatedView;
+  }
 
+  public static ScrollView getScrollView(Animat animat) {
+    return animat.scrollView;
+  }
+
+  public static int getCollapsedHeight(Animat animat) {
+    return animat.collapsedHeight;
+  }
+
+  public static void setCollapsedHeight(Animat animat, int height) {
+    animat.collapsedHeight = height;
+  }
+
+  public static int getScrollOffset(Animat animat) {
+    return animat.scrollOffset;
+  }
+
+  public static void setScrollOffset(Animat animat, int offset) {
+    animat.scrollOffset = offset;
+  }
+
+  public static boolean isAnimating(Animat animat) {
+    return animat.animating;
+  }
+
+  public static boolean isExpanded(Animat animat) {
+    return animat.expanded;
+  }
+
+  public static void setExpanded(Animat animat, boolean expanded) {
+    animat.expanded = expanded;
+  }
+
+  public static void expand(Animat animat) {
+    animat.expand();
+  }
+
+  public static void collapse(Animat animat) {
+    animat.collapse();
+  }
+
+  public static void restartDelayedTask(Animat animat) {
+    animat.scheduleSettleCheck();
+  }
+
+  public static void finishAnimation(Animat animat) {
+    animat.animating = false;
+  }
 }

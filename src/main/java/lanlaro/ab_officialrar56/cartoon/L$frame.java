@@ -195,7 +195,7 @@ public class L$frame extends ModuleBody
     case 2: 
       // Only selectors that type-check here can be rejected before the call. The others accept any
       // value and leave type errors to apply1.
-      if ((value1 instanceof L))
+      if ((value1 instanceof Bundle))
       {
         context.value1 = value1;
         context.proc = proc;
@@ -242,7 +242,7 @@ public class L$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 14: 
-      if ((value1 instanceof L))
+      if ((value1 instanceof Throwable))
       {
         context.value1 = value1;
         context.proc = proc;
@@ -1401,16 +1401,16 @@ public class L$frame extends ModuleBody
       context.pc = 4;
       return 0;
     case 15: 
-      if ((value1 instanceof L))
+      if ((value1 instanceof Component))
       {
         context.value1 = value1;
-        if ((value2 instanceof Component))
+        if ((value2 instanceof String))
         {
           context.value2 = value2;
           if ((value3 instanceof String))
           {
             context.value3 = value3;
-            if ((value4 instanceof String))
+            if ((value4 instanceof Object[]))
             {
               context.value4 = value4;
               context.proc = proc;
@@ -1427,23 +1427,22 @@ public class L$frame extends ModuleBody
       }
       return -786431;
     case 16: 
-      if ((value1 instanceof L))
+      if ((value1 instanceof Component))
       {
         context.value1 = value1;
-        if ((value2 instanceof Component))
+        if ((value2 instanceof String))
         {
           context.value2 = value2;
-          if ((value3 instanceof String))
+          // The third argument is stored without a check: apply4 reads it as a Scheme truth value.
+          context.value3 = value3;
+          if ((value4 instanceof Object[]))
           {
-            context.value3 = value3;
-            // The fourth argument is stored without a check, so for this selector a wrong type
-            // there is only caught by the Object[] cast in apply4.
             context.value4 = value4;
             context.proc = proc;
             context.pc = 4;
             return 0;
           }
-          return -786429;
+          return -786428;
         }
         return -786430;
       }
