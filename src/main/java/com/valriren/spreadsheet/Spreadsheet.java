@@ -534,6 +534,8 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
                             rowresponse = rowresponse + "]";
                             rowresponse = rowresponse.replace(",[]","]");
                             rowresponse = rowresponse.replace(",\"\"","");
+                        } else if (returntype.equals("Cell")) {
+                            rowresponse = rowresponse.substring(1, rowresponse.length() - 2).replace("\"\"", "\"");
                         } else {
                             status = "Invalid API Key or Sheet Name";
                             code = 400;
