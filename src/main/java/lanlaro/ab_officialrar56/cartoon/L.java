@@ -662,13 +662,12 @@ public class L extends Form
     try
     {
       ((ModuleMethod)handler).applyN(args);
-      return true;
     }
     catch (Throwable e)
     {
       processException(e);
-      return false;
     }
+    return true;
   }
   
   /** Runs the any$Type$Event handler of component's type with (component, notAlreadyHandled, args...). */

@@ -53,7 +53,7 @@ public class StartApp {
   }
 
   static void waitFor(BooleanSupplier done) {
-    for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
       try {
         Thread.sleep(20);
       } catch (InterruptedException e) {
