@@ -85,9 +85,11 @@ public class LTest {
 
   @Test
   public void startShowsTheSheets() {
+    L a = start();
+    assertEquals(34, a.getApplicationInfo().targetSdkVersion);
     assertEquals("title: Cartoon\nstatus: 7 cartoons\nchips: [Adventure] [Animals] [Funny]\n"
         + "cards: [The Paper Boat] [Moon Kittens] [Robot Picnic] [Island of Kites]\nMore shows: true\n"
-        + "dialog: Update / A new version is available [Update] [Later]", screen(start()));
+        + "dialog: Update / A new version is available [Update] [Later]", screen(a));
   }
 
   @Test
@@ -105,7 +107,7 @@ public class LTest {
   @Test
   public void chipShowsOnlyItsCategory() {
     L a = start();
-    a.HorizontalArrangement3.getView().performClick();
+    a.Label3.getView().performClick();
     assertTrue(screen(a).contains("\ncards: [The Paper Boat] [Island of Kites] [Treasure Under the Bridge]\nMore shows: false"));
   }
 

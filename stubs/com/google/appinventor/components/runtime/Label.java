@@ -1,4 +1,5 @@
-// Stand-in for App Inventor's Label: a TextView; a click on it is its Click event.
+// Stand-in for App Inventor's Label: a TextView; a click on it is its Click event, or its container's
+// click when no handler of the label's takes it.
 package com.google.appinventor.components.runtime;
 
 import android.view.View;
@@ -28,6 +29,8 @@ public class Label extends AndroidViewComponent {
   }
 
   public void Click() {
-    EventDispatcher.dispatchEvent(this, "Click");
+    if (!EventDispatcher.dispatchEvent(this, "Click")) {
+      ((View) view.getParent()).performClick();
+    }
   }
 }
