@@ -84,13 +84,13 @@ public class Form extends Activity implements Component, ComponentContainer, Han
 
   /** Where an extension finds one of the app's assets; the companion keeps them on the device's storage. */
   public String getAssetPathForExtension(Component component, String asset) throws FileNotFoundException {
+    String[] assets;
     try {
-      if (!Arrays.asList(getAssets().list("")).contains(asset)) {
-        throw new FileNotFoundException(asset);
-      }
-    } catch (FileNotFoundException e) {
-      throw e;
+      assets = getAssets().list("");
     } catch (IOException e) {
+      assets = new String[0];
+    }
+    if (!Arrays.asList(assets).contains(asset)) {
       throw new FileNotFoundException(asset);
     }
     return (isRepl ? "file:///storage/emulated/0/AppInventor/assets/" : "file:///android_asset/") + asset;
