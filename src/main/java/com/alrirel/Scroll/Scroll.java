@@ -61,6 +61,7 @@ public class Scroll extends AndroidNonvisibleComponent {
     // ✅ TrackScroll(view) → Attach scroll listener
     @SimpleFunction(description = "Attach a scroll listener to detect when the user reaches the bottom.")
     public void TrackScroll(AndroidViewComponent scrollArrange) {
+        DetachListener();
         View v = scrollArrange.getView();
 
         if (v instanceof ScrollView) {
@@ -72,14 +73,19 @@ public class Scroll extends AndroidNonvisibleComponent {
         if (scrollView == null) return;
 
         scrollListener = new ViewTreeObserver.OnScrollChangedListener() {
+            private boolean atBottom;
+
             @Override
             public void onScrollChanged() {
                 int scrollY = scrollView.getScrollY();
                 int contentHeight = scrollView.getChildAt(0).getMeasuredHeight();
 
-                if (scrollY + scrollView.getHeight() >= contentHeight - 10) {
+                // Fires once per arrival at the bottom, not on every scroll step there
+                boolean bottom = scrollY + scrollView.getHeight() >= contentHeight - 10;
+                if (bottom && !atBottom) {
                     OnScrollBottom();
                 }
+                atBottom = bottom;
             }
         };
 

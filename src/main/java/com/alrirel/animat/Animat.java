@@ -7,6 +7,10 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 
+import com.google.appinventor.components.annotations.DesignerComponent;
+import com.google.appinventor.components.annotations.SimpleFunction;
+import com.google.appinventor.components.annotations.SimpleObject;
+import com.google.appinventor.components.common.ComponentCategory;
 import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;
 import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.ComponentContainer;
@@ -18,6 +22,10 @@ import unnamed.HeightAnimatorListener;
 import unnamed.HeightUpdateListener;
 import unnamed.HideRunnable;
 
+@DesignerComponent(
+    category = ComponentCategory.EXTENSION,
+    iconName = "", nonVisible = true, version = 1)
+@SimpleObject(external = true)
 public class Animat extends AndroidNonvisibleComponent {
 
   private ScrollView scrollView;
@@ -36,7 +44,11 @@ public class Animat extends AndroidNonvisibleComponent {
   }
 
   // ✅ Attach both the scroll view and the visibility-controlled view
+  @SimpleFunction(description = "Hide a view while the scroll view is scrolled down, show it again near the top.")
   public void AttachComponents(AndroidViewComponent scroll, AndroidViewComponent viewToAnimate) {
+    if (scrollView != null && scrollListener != null) {
+      scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+    }
     scrollView = (ScrollView) scroll.getView();
     animatedView = viewToAnimate.getView();
 
@@ -102,12 +114,14 @@ public class Animat extends AndroidNonvisibleComponent {
 
     // Temporarily show all children inside the view to measure full height
     final List<View> hiddenChildren = new ArrayList<View>();
+    final List<Integer> hiddenStates = new ArrayList<Integer>();
     if (animatedView instanceof ViewGroup) {
       ViewGroup group = (ViewGroup) animatedView;
       for (int i = 0; i < group.getChildCount(); i++) {
         View child = group.getChildAt(i);
         if (child.getVisibility() != View.VISIBLE) {
           hiddenChildren.add(child);
+          hiddenStates.add(child.getVisibility());
           child.setVisibility(View.VISIBLE); // temporarily make visible
         }
       }
@@ -125,11 +139,11 @@ public class Animat extends AndroidNonvisibleComponent {
     
     valueAnimator.start();
 
-    // After animation ends, fix layout and hide the temporarily shown children again
+    // After animation ends, fix layout and give the temporarily shown children their own visibility back
     handler.postDelayed(new Runnable() {
       public void run() {
-        for (View child : hiddenChildren) {
-          child.setVisibility(View.GONE);
+        for (int i = 0; i < hiddenChildren.size(); i++) {
+          hiddenChildren.get(i).setVisibility(hiddenStates.get(i));
         }
 
         ViewGroup.LayoutParams params = animatedView.getLayoutParams();
@@ -161,6 +175,7 @@ public class Animat extends AndroidNonvisibleComponent {
   private Runnable delayedTask;
   private Handler handler = new Handler();
 
+  @SimpleFunction(description = "Detach the scroll listener and stop pending animations.")
   public void DetachListener() {
     if (scrollView != null && scrollListener != null) {
       scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollListener);

@@ -69,7 +69,7 @@ public class Decode extends AndroidNonvisibleComponent {
 
     @SimpleFunction
     public void SetKey(String newKey) {
-        if (newKey.length() == 16) {
+        if (newKey.getBytes().length == 16) {
             this.key = newKey.getBytes();
         }
     }

@@ -58,7 +58,8 @@ public class Msort extends AndroidNonvisibleComponent {
             Matcher matcher = SEASON_PATTERN.matcher(title);
             if (matcher.find()) {
                 String seasonNumber = matcher.group(1);
-                if (seasonNumber.equals(season)) {
+                // Matches "1", "01" or "S1" as GetUniqueSeasons gives it
+                if (seasonNumber.replaceFirst("^0+(?=\\d)", "").equals(season.replaceFirst("(?i)^s?0*(?=\\d)", ""))) {
                     episodePositions.add(i + 1);  // Store the original position (1-based index)
                     positionToTitleMap.put(i + 1, title);  // Keep track of the original position for sorting
                 }
@@ -118,7 +119,8 @@ public class Msort extends AndroidNonvisibleComponent {
     // Function to extract unique 'S' values from the list of titles
     @SimpleFunction(description = "Extract unique seasons from the list")
     public YailList GetUniqueSeasons(YailList titles) {
-        Set<String> seasonSet = new TreeSet<>();  // TreeSet keeps the values sorted and removes duplicates
+        // TreeSet keeps the values sorted by season number and removes duplicates
+        Set<String> seasonSet = new TreeSet<>(Comparator.comparingInt(s -> Integer.parseInt(s.substring(1))));
 
         // Loop through the list and extract unique S values
         for (int i = 0; i < titles.size(); i++) {

@@ -1,6 +1,7 @@
 package com.valriren.spreadsheet;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import com.google.appinventor.components.annotations.DesignerProperty;
 import com.google.appinventor.components.annotations.SimpleEvent;
@@ -13,6 +14,7 @@ import com.google.appinventor.components.runtime.util.AsynchUtil;
 import com.google.appinventor.components.runtime.util.YailList;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -79,9 +81,9 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
 
     @SimpleFunction(description = "Get Sheet Data by Sheet Name")
     public void GetSheet() {
-        // sheetId and sheetName go into the URL unencoded, so a name with spaces or "&" changes
-        // the query string.
-        String url = "https://docs.google.com/spreadsheets/d/" + sheetId + "/gviz/tq?tqx=out:csv&sheet=" + sheetName;
+        // The sheet name and query texts are URL-encoded, so spaces, "&", "+" or "#" reach the
+        // sheet as typed.
+        String url = "https://docs.google.com/spreadsheets/d/" + sheetId + "/gviz/tq?tqx=out:csv&sheet=" + Uri.encode(sheetName);
         GetFunction(url,"GetSheet","Table");
 
     }
@@ -96,7 +98,7 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
 
     @SimpleFunction(description = "Get Title Names in ListView")
     public void GetTitle() {
-        String url = "https://docs.google.com/spreadsheets/d/" + sheetId + "/gviz/tq?tqx=out:csv&sheet=" + sheetName + "&range=1:1";
+        String url = "https://docs.google.com/spreadsheets/d/" + sheetId + "/gviz/tq?tqx=out:csv&sheet=" + Uri.encode(sheetName) + "&range=1:1";
         GetFunction(url,"GetTitle","List");
     }
 
@@ -108,7 +110,7 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
     @SimpleFunction(description = "Get Row by Row Number")
     public void GetRow(int rowNumber) {
         // A range "n:n" asks for one whole row; rowNumber is 1-based as in the sheet.
-        String url = "https://docs.google.com/spreadsheets/d/" + sheetId + "/gviz/tq?tqx=out:csv&sheet=" + sheetName + "&range=" + rowNumber + ":" + rowNumber;
+        String url = "https://docs.google.com/spreadsheets/d/" + sheetId + "/gviz/tq?tqx=out:csv&sheet=" + Uri.encode(sheetName) + "&range=" + rowNumber + ":" + rowNumber;
         GetFunction(url,"GetRow","List");
     }
 
@@ -120,7 +122,7 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
     @SimpleFunction(description = "Get Range: to Column = A/B/C....Leave Blank for All Columns, to Rows Number = 20/50/100...")
     public void GetRange(String toColumn, String toRow) {
         // An empty toColumn gives a range like "A1:20", which covers all columns up to row 20.
-        String url = "https://docs.google.com/spreadsheets/d/" + sheetId + "/gviz/tq?tqx=out:csv&sheet=" + sheetName + "&range=A1:" + toColumn + toRow;
+        String url = "https://docs.google.com/spreadsheets/d/" + sheetId + "/gviz/tq?tqx=out:csv&sheet=" + Uri.encode(sheetName) + "&range=A1:" + toColumn + toRow;
         GetFunction(url,"GetRange","Table");
     }
 
@@ -132,9 +134,7 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
 
     @SimpleFunction(description = "Get Single or Multiple Columns like A,B,C...")
     public void GetColumns(String ColumnName) {
-        // The query text follows "tq=" raw, so column lists like "A,B" and the space after SELECT
-        // rely on the URL class accepting them.
-        String url = "https://docs.google.com/spreadsheets/d/" + sheetId + "/gviz/tq?tqx=out:csv&sheet=" + sheetName + "&tq=SELECT " + ColumnName;
+        String url = "https://docs.google.com/spreadsheets/d/" + sheetId + "/gviz/tq?tqx=out:csv&sheet=" + Uri.encode(sheetName) + "&tq=" + Uri.encode("SELECT " + ColumnName);
         GetFunction(url,"GetColumns","Table");
     }
 
@@ -146,7 +146,7 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
 
     @SimpleFunction(description = "Get Cell")
     public void GetCell(String columnName, int rowNumber) {
-        String url = "https://docs.google.com/spreadsheets/d/" + sheetId + "/gviz/tq?tqx=out:csv&sheet=" + sheetName + "&range=" + columnName + rowNumber;
+        String url = "https://docs.google.com/spreadsheets/d/" + sheetId + "/gviz/tq?tqx=out:csv&sheet=" + Uri.encode(sheetName) + "&range=" + columnName + rowNumber;
         GetFunction(url,"GetCell","Cell");
     }
 
@@ -164,7 +164,7 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
     public void ApplyFilter(String columnsName,String filterQuery,String orderBy,int recordLimit){
         // All four clauses are always sent; an empty filterQuery or orderBy still leaves " WHERE "
         // or " ORDER BY " in the query.
-        String url = "https://docs.google.com/spreadsheets/d/" + sheetId + "/gviz/tq?tqx=out:csv&sheet=" + sheetName + "&tq=SELECT " + columnsName + " WHERE " + filterQuery + " ORDER BY " + orderBy + " LIMIT " + recordLimit ;
+        String url = "https://docs.google.com/spreadsheets/d/" + sheetId + "/gviz/tq?tqx=out:csv&sheet=" + Uri.encode(sheetName) + "&tq=" + Uri.encode("SELECT " + columnsName + " WHERE " + filterQuery + " ORDER BY " + orderBy + " LIMIT " + recordLimit);
         GetFunction(url,"ApplyFilter","Table");
     }
 
@@ -176,7 +176,7 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
 
     @SimpleFunction(description = "Get Search in Sheet: Column = A/B/C... and condition in Columns Like: A = 5")
     public void GetSearch(String columns,String condition){
-        String url = "https://docs.google.com/spreadsheets/d/" + sheetId + "/gviz/tq?tqx=out:csv&sheet=" + sheetName + "&tq=SELECT " + columns + " WHERE " + condition ;
+        String url = "https://docs.google.com/spreadsheets/d/" + sheetId + "/gviz/tq?tqx=out:csv&sheet=" + Uri.encode(sheetName) + "&tq=" + Uri.encode("SELECT " + columns + " WHERE " + condition);
         GetFunction(url,"GetSearch","Table");
     }
 
@@ -190,7 +190,7 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
     public void FindText(String searchColumns,String searchQuery){
         // searchQuery is wrapped in single quotes, so a quote inside it ends the string literal
         // early.
-        String url = "https://docs.google.com/spreadsheets/d/" + sheetId + "/gviz/tq?tqx=out:csv&sheet=" + sheetName + "&tq=SELECT * WHERE " + searchColumns + " CONTAINS '" + searchQuery + "'";
+        String url = "https://docs.google.com/spreadsheets/d/" + sheetId + "/gviz/tq?tqx=out:csv&sheet=" + Uri.encode(sheetName) + "&tq=" + Uri.encode("SELECT * WHERE " + searchColumns + " CONTAINS '" + searchQuery + "'");
         GetFunction(url,"FindText","Table");
     }
 
@@ -202,7 +202,7 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
 
     @SimpleFunction(description = "Apply Query Result in Sheet")
     public void RunQuery(String query){
-        String url = "https://docs.google.com/spreadsheets/d/" + sheetId + "/gviz/tq?tqx=out:csv&sheet=" + sheetName + "&tq=" + query ;
+        String url = "https://docs.google.com/spreadsheets/d/" + sheetId + "/gviz/tq?tqx=out:csv&sheet=" + Uri.encode(sheetName) + "&tq=" + Uri.encode(query);
         GetFunction(url,"RunQuery","Table");
     }
 
@@ -388,8 +388,9 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
                 ColumnValues.add(value.toString());
             }
 
-            // With no match dataRow is 0, so the title row is returned rather than an empty list.
+            // With no match dataRow is 0, the title row: an empty list is returned instead.
             int dataRow = ColumnValues.indexOf(findText) + 1;
+            if (dataRow == 0) return new YailList();
             jsonArray = (JSONArray) new JSONParser().parse(response);
             JSONArray row = (JSONArray) jsonArray.get(dataRow);
             return YailList.makeList(row);
@@ -428,8 +429,9 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
                 columnValues.add(value.toString());
             }
 
-            // A missing findingText gives 0 here, so the lookup below reads from the title row.
+            // A missing findingText gives 0 here, the title row: "null" is returned instead.
             int dataRow = columnValues.indexOf(findingText) + 1;
+            if (dataRow == 0) return "null";
 
             int returnColumnIndex = -1;
             firstRow = false;
@@ -474,8 +476,9 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
                     bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 } else {
                     // Non-200 replies are read from the error stream so the body can still be
-                    // inspected below; a null error stream ends in an exception.
-                    bufferedReader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+                    // inspected below; a reply with no body reads as empty.
+                    bufferedReader = new BufferedReader(new InputStreamReader(connection.getErrorStream() != null
+                            ? connection.getErrorStream() : new ByteArrayInputStream(new byte[0])));
                 }
 
                 String inputLine;
@@ -489,8 +492,9 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
 
                 YailList tablelist = new YailList();
                 String rowresponse = response.toString();
-                String status = "Success";
-                int code = 200;
+                // A non-200 reply keeps its own code and message unless the checks below name it.
+                String status = responseCode == HttpURLConnection.HTTP_OK ? "Success" : connection.getResponseMessage();
+                int code = responseCode;
 
                 // An HTML page instead of CSV is treated as a bad sheet ID or name and reported as
                 // code 400.
@@ -520,9 +524,9 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
                     try {
                         if (returntype.equals("List")) {
                             // Wraps the single CSV line as a JSON array, e.g. "a","b" becomes
-                            // ["a","b"]; removing ,"" drops empty trailing cells.
+                            // ["a","b"]; removing ,"" at the line's end drops empty trailing cells.
                             rowresponse = "[" + rowresponse + "]";
-                            rowresponse = rowresponse.replace(",\"\"","");
+                            rowresponse = rowresponse.replaceAll("(,\"\")+\n", "\n");
                             JSONArray jsonArray = (JSONArray) new JSONParser().parse(rowresponse);
                             tablelist = YailList.makeList(jsonArray);
                         } else if (returntype.equals("Table")) {
@@ -533,7 +537,7 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
                             rowresponse = rowresponse.replace("\n","],[");
                             rowresponse = rowresponse + "]";
                             rowresponse = rowresponse.replace(",[]","]");
-                            rowresponse = rowresponse.replace(",\"\"","");
+                            rowresponse = rowresponse.replaceAll("(,\"\")+\\]", "]");
                         } else if (returntype.equals("Cell")) {
                             rowresponse = rowresponse.substring(1, rowresponse.length() - 2).replace("\"\"", "\"");
                         } else {
@@ -582,11 +586,23 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
                     }
                 });
             } catch (MalformedURLException e) {
-                // Network failures only print a trace, so no event fires and the caller never
-                // hears back.
                 e.printStackTrace();
             } catch (IOException e) {
+                // No reply at all (no network, unreachable host) still raises the request's event,
+                // with code 0, the error as status and an empty result.
                 e.printStackTrace();
+                activity.runOnUiThread(() -> {
+                    if (eventname.equals("GetTitle")) GotTitle(0, e.toString(), new YailList());
+                    else if (eventname.equals("GetRow")) GotRow(0, e.toString(), new YailList());
+                    else if (eventname.equals("GetCell")) GotCell(0, e.toString(), "");
+                    else if (eventname.equals("GetSheet")) GotSheet(0, e.toString(), "[[]]");
+                    else if (eventname.equals("GetRange")) GotRange(0, e.toString(), "[[]]");
+                    else if (eventname.equals("GetColumns")) GotColumns(0, e.toString(), "[[]]");
+                    else if (eventname.equals("ApplyFilter")) FilterResult(0, e.toString(), "[[]]");
+                    else if (eventname.equals("GetSearch")) SearchResult(0, e.toString(), "[[]]");
+                    else if (eventname.equals("FindText")) TextResult(0, e.toString(), "[[]]");
+                    else if (eventname.equals("RunQuery")) QueryResult(0, e.toString(), "[[]]");
+                });
             } catch (ParseException e) {
                 // A parse error is rethrown on the background thread rather than reported as an
                 // event.

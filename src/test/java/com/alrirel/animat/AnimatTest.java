@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
+import com.google.appinventor.components.annotations.SimpleFunction;
+import com.google.appinventor.components.annotations.SimpleObject;
 import com.google.appinventor.components.runtime.*;
 import java.util.List;
 import org.junit.Before;
@@ -49,7 +51,10 @@ public class AnimatTest {
   }
 
   @Test
-  public void collapsesBelow20AndExpandsAtTop() {
+  public void collapsesBelow20AndExpandsAtTop() throws Exception {
+    assertTrue(Animat.class.isAnnotationPresent(SimpleObject.class)); // shown to the blocks
+    assertTrue(Animat.class.getMethod("AttachComponents", AndroidViewComponent.class, AndroidViewComponent.class)
+        .isAnnotationPresent(SimpleFunction.class));
     scroll(10); // the view starts shown but not marked expanded: a first step near the top marks it
     scroll(100);
     assertEquals(0, bar.getHeight());

@@ -8,7 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.Form;
-import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,7 +39,11 @@ public class SpreadsheetTest {
 
   @BeforeClass
   public static void startService() throws Exception {
-    service = SheetService.start(new File("stubs/sheets"));
+    Path folder = Files.createTempDirectory("sheets");
+    Files.createSymbolicLink(folder.resolve("cartoons"), Path.of("stubs/sheets/cartoons").toAbsolutePath());
+    Files.createDirectory(folder.resolve("notes"));
+    Files.writeString(folder.resolve("notes/Songs & Stories.csv"), "Title,Season,Year\nPilot,,1940\n");
+    service = SheetService.start(folder.toFile());
   }
 
   @AfterClass
@@ -149,6 +154,30 @@ public class SpreadsheetTest {
     assertEquals(0, table.XRowIndex("Year", "2"));
     assertEquals(List.of(), table.XRowSearch("Year", "2"));
     assertEquals("null", table.XCellSearch("Title", "Moon Kittens", "Year"));
+    assertEquals(List.of(), table.XRowSearch("Title", "Nobody"));
+    assertEquals("null", table.XCellSearch("Title", "Nobody", "Category"));
+  }
+
+  @Test
+  public void encodedNameAndEmptyCellInPlace() throws Exception {
+    sheet.SheetID("notes");
+    sheet.SheetName("Songs & Stories");
+    sheet.GetSheet();
+    check("GotSheet", "[[\"Title\",\"Season\",\"Year\"],[\"Pilot\",\"\",\"1940\"]]");
+    sheet.GetRow(2);
+    check("GotRow", List.of("Pilot", "", "1940"));
+  }
+
+  @Test
+  public void unreachableServiceStillRaisesTheEvent() throws Exception {
+    service.stop();
+    try {
+      sheet.GetSheet();
+      Object[] args = await("GotSheet");
+      assertEquals(List.of(0, "[[]]"), List.of(args[0], args[2]));
+    } finally {
+      startService();
+    }
   }
 
   @Test

@@ -14,6 +14,7 @@ import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.PopupMenu;
 import android.widget.ScrollView;
@@ -40,6 +41,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -216,6 +218,9 @@ public class LTest {
     assertEquals("Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
     assertEquals(4, assertThrows(WrongType.class, () -> dispatch.apply4(a.Web1, "Web1", "TimedOut", List.of("x"))).number);
     assertEquals(1, assertThrows(WrongType.class, () -> lookup.apply1("Web1")).number);
+    L b = Robolectric.buildActivity(L.class).get();
+    L.onCreate.apply1(new Bundle());
+    assertEquals("Cartoon", b.Title());
   }
 
   /** The screen at the start, then after More, the second chip and the first card. */

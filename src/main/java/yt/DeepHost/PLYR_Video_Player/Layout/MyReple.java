@@ -11,6 +11,7 @@ import com.google.appinventor.components.runtime.ComponentContainer;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Resolves asset bitmaps and paths from the companion's storage folder in REPL mode, or from
@@ -23,8 +24,8 @@ public class MyReple {
     public Component component;
     public Bitmap mybitmap;
     /**
-     * Starts empty, and path and mybitmap keep their last value when a later lookup fails or is
-     * skipped.
+     * Starts empty, and path and mybitmap keep their last value when a later lookup is skipped;
+     * a bitmap that fails to load is null.
      */
     public String path = "";
     public String parth_appInventor = "/mnt/sdcard/AppInventor/assets/";
@@ -47,18 +48,19 @@ public class MyReple {
             // appInventor.
             Uri uri = Uri.fromFile(appInventor ? new File(parth_appInventor + assetsName) : new File(parth_makeroid + assetsName));
 
-            try {
-                // On IOException the previous mybitmap is returned unchanged, possibly null.
-                mybitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                mybitmap = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
+                mybitmap = null;
                 e.printStackTrace();
             }
 
         } else {
 
-            try {
-                mybitmap = BitmapFactory.decodeStream(context.getAssets().open(assetsName));
+            try (InputStream in = context.getAssets().open(assetsName)) {
+                mybitmap = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
+                mybitmap = null;
                 e.printStackTrace();
             }
         }
@@ -99,8 +101,11 @@ public class MyReple {
                     // wraps.
                     url = container.$form().getAssetPathForExtension(component, assetsName).replace("file:///storage/emulated/0/", "/mnt/sdcard/");
                     Uri uri = Uri.fromFile(new File(url));
-                    mybitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+                    try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                        mybitmap = BitmapFactory.decodeStream(in);
+                    }
                 } catch (IOException e) {
+                    mybitmap = null;
                     e.printStackTrace();
                 }
 
@@ -115,8 +120,11 @@ public class MyReple {
                     // Strips the asset URL prefix to get the relative name AssetManager.open
                     // expects.
                     url = container.$form().getAssetPathForExtension(component, assetsName).replace("file:///android_asset/", "");
-                    mybitmap = BitmapFactory.decodeStream(context.getAssets().open(url));
+                    try (InputStream in = context.getAssets().open(url)) {
+                        mybitmap = BitmapFactory.decodeStream(in);
+                    }
                 } catch (IOException e) {
+                    mybitmap = null;
                     e.printStackTrace();
                 }
 

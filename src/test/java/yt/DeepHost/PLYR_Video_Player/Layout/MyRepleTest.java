@@ -34,14 +34,15 @@ public class MyRepleTest {
   }
 
   @Test
-  public void decodesShippedAssetAndKeepsLastBitmap() {
+  public void decodesShippedAssetOrGivesNull() {
     MyReple reple = new MyReple(false, true, form, form);
     assertEquals(3, reple.app_mode(form, "dot.png").getWidth());
     Bitmap last = reple.extension_mode(form, "dot.png");
     assertEquals(2, last.getHeight());
-    assertSame(last, reple.app_mode(form, "gone.png"));
+    assertNull(reple.app_mode(form, "gone.png"));
     Form.isRepl = reple.isRepl = true;
-    assertSame(last, reple.app_mode(form, "dot.png"));
-    assertSame(last, reple.extension_mode(form, "dot.png"));
+    assertNull(reple.app_mode(form, "dot.png"));
+    reple.mybitmap = last;
+    assertNull(reple.extension_mode(form, "dot.png"));
   }
 }
