@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.Form;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -170,13 +172,18 @@ public class SpreadsheetTest {
 
   @Test
   public void unreachableServiceStillRaisesTheEvent() throws Exception {
-    service.stop();
+    String address = System.getProperty("sheets.service");
+    int closedPort;
+    try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+      closedPort = closed.getLocalPort();
+    }
+    System.setProperty("sheets.service", "http://127.0.0.1:" + closedPort);
     try {
       sheet.GetSheet();
       Object[] args = await("GotSheet");
       assertEquals(List.of(0, "[[]]"), List.of(args[0], args[2]));
     } finally {
-      startService();
+      System.setProperty("sheets.service", address);
     }
   }
 
