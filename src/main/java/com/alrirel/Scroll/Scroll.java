@@ -46,7 +46,7 @@ public class Scroll extends AndroidNonvisibleComponent {
         }
     }
 
-    // ✅ Manual Detach with safety check
+    // Manual Detach with safety check
     @SimpleFunction(description = "Detach the scroll listener to prevent memory leaks.")
     public void DetachListener() {
         if (scrollView != null && scrollListener != null) {
@@ -58,7 +58,7 @@ public class Scroll extends AndroidNonvisibleComponent {
         EventDispatcher.dispatchEvent(this, "OnScrollBottom");
     }
 
-    // ✅ TrackScroll(view) → Attach scroll listener
+    // TrackScroll(view) → Attach scroll listener
     @SimpleFunction(description = "Attach a scroll listener to detect when the user reaches the bottom.")
     public void TrackScroll(AndroidViewComponent scrollArrange) {
         DetachListener();

@@ -43,7 +43,7 @@ public class Animat extends AndroidNonvisibleComponent {
     super(container.$form());
   }
 
-  // ✅ Attach both the scroll view and the visibility-controlled view
+  // Attach both the scroll view and the visibility-controlled view
   @SimpleFunction(description = "Hide a view while the scroll view is scrolled down, show it again near the top.")
   public void AttachComponents(AndroidViewComponent scroll, AndroidViewComponent viewToAnimate) {
     if (scrollView != null && scrollListener != null) {
