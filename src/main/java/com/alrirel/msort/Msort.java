@@ -48,7 +48,6 @@ public class Msort extends AndroidNonvisibleComponent {
     // Function to extract episodes by season, sorted by episode number
     @SimpleFunction(description = "Get positions of episodes by season, maintaining original order")
     public YailList GetEpisodePositionsBySeason(YailList titles, String season) {
-        List<String> filteredTitles = new ArrayList<>();
         List<Integer> episodePositions = new ArrayList<>();
         Map<Integer, String> positionToTitleMap = new HashMap<>();
 
@@ -85,7 +84,6 @@ public class Msort extends AndroidNonvisibleComponent {
     // Function to extract movies and get their positions, sorted by movie number
     @SimpleFunction(description = "Get positions of movies in the list, sorted by movie number")
     public YailList GetMoviePositions(YailList titles) {
-        List<String> filteredTitles = new ArrayList<>();
         List<Integer> moviePositions = new ArrayList<>();
         Map<Integer, String> positionToTitleMap = new HashMap<>();
 
