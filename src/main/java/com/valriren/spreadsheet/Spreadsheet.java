@@ -61,11 +61,11 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
 
     @DesignerProperty(defaultValue = "Spreadsheet ID", editorType = "String")
     @SimpleProperty(description = "The Spreadsheet ID to use")
-    public void SheetID(String ApiKey) {
+    public void SheetID(String sheetId) {
         // The blank check runs after assignment, so an empty ID is stored first and then rejected
         // with an exception.
-        if (!this.sheetId.equals(ApiKey)) {
-            this.sheetId = ApiKey;
+        if (!this.sheetId.equals(sheetId)) {
+            this.sheetId = sheetId;
         }
         if (this.sheetId.equals("")) throw new RuntimeException("Spreadsheet ID property cannot be blank.");
     }
@@ -222,8 +222,7 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
     public final int XLength() {
         int numRows;
         try {
-            String response = SheetData;
-            JSONArray jsonArray = (JSONArray) new JSONParser().parse(response);
+            JSONArray jsonArray = (JSONArray) new JSONParser().parse(SheetData);
             numRows = jsonArray.size();
         }
         catch (Exception e) {
@@ -235,8 +234,7 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
     @SimpleFunction(description = "Get Column List from Parse CSV Data Column Name are Titles in First Row")
     public final YailList XColumn(String columnName) {
         try {
-            String response = SheetData;
-            JSONArray jsonArray = (JSONArray) new JSONParser().parse(response);
+            JSONArray jsonArray = (JSONArray) new JSONParser().parse(SheetData);
 
             int columnIndex = -1;
             boolean firstRow = false;
@@ -275,8 +273,7 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
     @SimpleFunction(description = "Get Cell from Parse CSV Data")
     public final String XCell(String columnName, int rowIndex) {
         try {
-            String response = SheetData;
-            JSONArray jsonArray = (JSONArray) new JSONParser().parse(response);
+            JSONArray jsonArray = (JSONArray) new JSONParser().parse(SheetData);
             JSONArray titleRow = (JSONArray) jsonArray.get(0);
             int columnIndex = titleRow.indexOf(columnName);
 
@@ -292,8 +289,7 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
     @SimpleFunction(description = "Get Row List by Index from Parse CSV Data")
     public final YailList XRow(int number) {
         try {
-            String response = SheetData;
-            JSONArray jsonArray = (JSONArray) new JSONParser().parse(response);
+            JSONArray jsonArray = (JSONArray) new JSONParser().parse(SheetData);
 
             // Index 0 returns the title row itself.
             JSONArray row = (JSONArray) jsonArray.get(number);
@@ -307,8 +303,7 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
     @SimpleFunction(description = "Get Rows that Contains findtext")
     public final String XRows(String findtext) {
         try {
-            String response = SheetData;
-            JSONArray jsonArray = (JSONArray) new JSONParser().parse(response);
+            JSONArray jsonArray = (JSONArray) new JSONParser().parse(SheetData);
 
             List<String> filteredRows = new ArrayList<>();
             // The title row is always kept first, so a search with no hits still returns a one-row
@@ -341,8 +336,7 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
     @SimpleFunction(description = "Get Row Index by Find Text from Unique Column Name")
     public final int XRowIndex(String columnName,String findText) {
         try {
-            String response = SheetData;
-            JSONArray jsonArray = (JSONArray) new JSONParser().parse(response);
+            JSONArray jsonArray = (JSONArray) new JSONParser().parse(SheetData);
             boolean firstRow = false;
             JSONArray titleRow = (JSONArray) jsonArray.get(0);
             int columnIndex = titleRow.indexOf(columnName);
@@ -463,8 +457,7 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
     private void GetFunction(final String url,final String eventname,final String returntype) {
         AsynchUtil.runAsynchronously(() -> {
             try {
-                URL obj = new URL(url);
-                HttpURLConnection connection = (HttpURLConnection) obj.openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setRequestMethod("GET");
                 // Only the connect timeout is set; reading the body has no limit set here.
                 connection.setConnectTimeout(5000);
