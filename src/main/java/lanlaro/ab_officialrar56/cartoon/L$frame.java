@@ -43,7 +43,6 @@ public class L$frame extends ModuleBody
     // "onCreate" and argument 1, rather than as a raw ClassCastException.
     case 2: 
     {
-      L main = this.$main;
       Bundle bundle;
       try
       {
@@ -53,7 +52,7 @@ public class L$frame extends ModuleBody
       {
         throw new WrongType(e, "onCreate", 1, arg);
       }
-      main.onCreate(bundle);
+      this.$main.onCreate(bundle);
       // onCreate returns nothing, so the empty Values object is returned as the "no value" result.
       return Values.empty;
     }
@@ -64,7 +63,6 @@ public class L$frame extends ModuleBody
     // arguments. The two-argument form passes the extra value to L along with the symbol.
     case 5: 
     {
-      L main = this.$main;
       Symbol symbol;
       try
       {
@@ -74,13 +72,12 @@ public class L$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      return main.lookupInFormEnvironment(symbol);
+      return this.$main.lookupInFormEnvironment(symbol);
     }
     // The boolean result is boxed into the shared Boolean.TRUE and Boolean.FALSE constants, so
     // callers that compare by identity see the canonical values.
     case 7: 
     {
-      L main = this.$main;
       Symbol symbol;
       try
       {
@@ -90,7 +87,7 @@ public class L$frame extends ModuleBody
       {
         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
       }
-      if (main.isBoundInFormEnvironment(symbol)) {
+      if (this.$main.isBoundInFormEnvironment(symbol)) {
         return Boolean.TRUE;
       }
       return Boolean.FALSE;
@@ -1129,7 +1126,6 @@ public class L$frame extends ModuleBody
       return super.apply2(method, arg1, arg2);
     case 4: 
     {
-      L main = this.$main;
       Symbol symbol;
       try
       {
@@ -1141,12 +1137,11 @@ public class L$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, arg1);
       }
-      main.addToFormEnvironment(symbol, arg2);
+      this.$main.addToFormEnvironment(symbol, arg2);
       return Values.empty;
     }
     case 5: 
     {
-      L main = this.$main;
       Symbol symbol;
       try
       {
@@ -1156,11 +1151,10 @@ public class L$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      return main.lookupInFormEnvironment(symbol, arg2);
+      return this.$main.lookupInFormEnvironment(symbol, arg2);
     }
     case 8: 
     {
-      L main = this.$main;
       Symbol symbol;
       try
       {
@@ -1170,7 +1164,7 @@ public class L$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      main.addToGlobalVarEnvironment(symbol, arg2);
+      this.$main.addToGlobalVarEnvironment(symbol, arg2);
       return Values.empty;
     }
     case 9: 
@@ -1289,7 +1283,6 @@ public class L$frame extends ModuleBody
       return Values.empty;
     case 15: 
     {
-      L main = this.$main;
       Component component;
       try
       {
@@ -1330,14 +1323,13 @@ public class L$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
-      if (main.dispatchEvent(component, componentName, eventName, args)) {
+      if (this.$main.dispatchEvent(component, componentName, eventName, args)) {
         return Boolean.TRUE;
       }
       return Boolean.FALSE;
     }
     case 16: 
     {
-      L main = this.$main;
       Component component;
       try
       {
@@ -1359,7 +1351,7 @@ public class L$frame extends ModuleBody
       // Truthiness follows Scheme: only the Boolean.FALSE instance counts as false. Null, zero, an
       // empty string, or a separately created Boolean(false) would all count as true, because the
       // test compares references.
-      boolean bool = arg3 != Boolean.FALSE;
+      boolean notAlreadyHandled = arg3 != Boolean.FALSE;
       Object[] args;
       try
       {
@@ -1369,7 +1361,7 @@ public class L$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
       }
-      main.dispatchGenericEvent(component, eventName, bool, args);
+      this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
       return Values.empty;
     }
     case 108: 
