@@ -549,58 +549,50 @@ public class Spreadsheet extends AndroidNonvisibleComponent {
                 String finalRowresponse = rowresponse;
                 YailList finalTablelist = tablelist;
                 // Events must be raised on the UI thread for App Inventor blocks.
-                activity.runOnUiThread(() -> {
-                    try {
-                        // eventname strings must match the names passed by the Get* methods; an
-                        // unknown name raises no event.
-                        if (eventname.equals("GetSheet")) {
-                            GotSheet(finalCode, finalStatus, finalRowresponse);
-                        } else if (eventname.equals("GetTitle")) {
-                            GotTitle(finalCode, finalStatus, finalTablelist);
-                        } else if (eventname.equals("GetRow")) {
-                            GotRow(finalCode, finalStatus, finalTablelist);
-                        } else if (eventname.equals("GetRange")) {
-                            GotRange(finalCode, finalStatus, finalRowresponse);
-                        } else if (eventname.equals("GetColumns")) {
-                            GotColumns(finalCode, finalStatus, finalRowresponse);
-                        } else if (eventname.equals("GetCell")) {
-                            GotCell(finalCode, finalStatus, finalRowresponse);
-                        } else if (eventname.equals("ApplyFilter")) {
-                            FilterResult(finalCode, finalStatus, finalRowresponse);
-                        } else if (eventname.equals("GetSearch")) {
-                            SearchResult(finalCode, finalStatus, finalRowresponse);
-                        } else if (eventname.equals("FindText")) {
-                            TextResult(finalCode, finalStatus, finalRowresponse);
-                        } else if (eventname.equals("RunQuery")) {
-                            QueryResult(finalCode, finalStatus, finalRowresponse);
-                        }
-                    }
-                    catch (Exception ignored) {
-                    }
-                });
+                activity.runOnUiThread(() -> raiseEvent(eventname, finalCode, finalStatus, finalRowresponse, finalTablelist));
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 // No reply at all (no network, unreachable host) still raises the request's event,
                 // with code 0, the error as status and an empty result.
                 e.printStackTrace();
-                activity.runOnUiThread(() -> {
-                    if (eventname.equals("GetTitle")) GotTitle(0, e.toString(), new YailList());
-                    else if (eventname.equals("GetRow")) GotRow(0, e.toString(), new YailList());
-                    else if (eventname.equals("GetCell")) GotCell(0, e.toString(), "");
-                    else if (eventname.equals("GetSheet")) GotSheet(0, e.toString(), "[[]]");
-                    else if (eventname.equals("GetRange")) GotRange(0, e.toString(), "[[]]");
-                    else if (eventname.equals("GetColumns")) GotColumns(0, e.toString(), "[[]]");
-                    else if (eventname.equals("ApplyFilter")) FilterResult(0, e.toString(), "[[]]");
-                    else if (eventname.equals("GetSearch")) SearchResult(0, e.toString(), "[[]]");
-                    else if (eventname.equals("FindText")) TextResult(0, e.toString(), "[[]]");
-                    else if (eventname.equals("RunQuery")) QueryResult(0, e.toString(), "[[]]");
-                });
+                activity.runOnUiThread(() -> raiseEvent(eventname, 0, e.toString(), eventname.equals("GetCell") ? "" : "[[]]", new YailList()));
             } catch (ParseException e) {
                 // A parse error is rethrown on the background thread rather than reported as an
                 // event.
                 throw new RuntimeException(e);
             }
         });
+    }
+
+    /** Raises the event of the request that eventname names, on the calling (UI) thread. */
+    private void raiseEvent(String eventname, int code, String status, String rowresponse, YailList tablelist) {
+        try {
+            // eventname strings must match the names passed by the Get* methods; an
+            // unknown name raises no event.
+            if (eventname.equals("GetSheet")) {
+                GotSheet(code, status, rowresponse);
+            } else if (eventname.equals("GetTitle")) {
+                GotTitle(code, status, tablelist);
+            } else if (eventname.equals("GetRow")) {
+                GotRow(code, status, tablelist);
+            } else if (eventname.equals("GetRange")) {
+                GotRange(code, status, rowresponse);
+            } else if (eventname.equals("GetColumns")) {
+                GotColumns(code, status, rowresponse);
+            } else if (eventname.equals("GetCell")) {
+                GotCell(code, status, rowresponse);
+            } else if (eventname.equals("ApplyFilter")) {
+                FilterResult(code, status, rowresponse);
+            } else if (eventname.equals("GetSearch")) {
+                SearchResult(code, status, rowresponse);
+            } else if (eventname.equals("FindText")) {
+                TextResult(code, status, rowresponse);
+            } else if (eventname.equals("RunQuery")) {
+                QueryResult(code, status, rowresponse);
+            }
+        }
+        catch (Exception ignored) {
+        }
     }
 }
